@@ -27,17 +27,17 @@ import tai.mengzhu.circle.entity.JiHuaModel;
  */
 public class AddJiHuaActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.et_title)
     EditText et_title;
-    @BindView
+    @BindView(R.id.title_1)
     TextView title_1;
-    @BindView
+    @BindView(R.id.title_2)
     TextView title_2;
-    @BindView
+    @BindView(R.id.starTimeBtn)
     QMUIAlphaImageButton starTimeBtn;
-    @BindView
+    @BindView(R.id.endTimeBtn)
     QMUIAlphaImageButton endTimeBtn;
 
     /**
@@ -81,18 +81,18 @@ public class AddJiHuaActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
-        topbar.h().setOnClickListener(this::onBackClick);
-        topbar.t("保存", R.id.topbar_right_btn).setOnClickListener(this::onSaveClick);
+    protected void initView() {
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        topbar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(this::onSaveClick);
 
         // A null extra means add mode and a non-null one means edit mode; saveJiHua branches on
         // this field.
         editingPlan = (JiHuaModel) getIntent().getSerializableExtra("item");
         if (editingPlan != null) {
             et_title.setText(editingPlan.title);
-            topbar.u("修改计划");
+            topbar.setTitle("修改计划");
         } else {
-            topbar.u("添加计划");
+            topbar.setTitle("添加计划");
         }
 
         starTimeBtn.setOnClickListener(this::onStartTimeClick);

@@ -17,11 +17,18 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class AddJiHuaActivity_ViewBinding implements Unbinder {
     public AddJiHuaActivity_ViewBinding(AddJiHuaActivity addJiHuaActivity, View view) {
-        addJiHuaActivity.topbar = Utils.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        addJiHuaActivity.et_title = Utils.c(view, R.id.et_title, "field 'et_title'", EditText.class);
-        addJiHuaActivity.title_1 = Utils.c(view, R.id.title_1, "field 'title_1'", TextView.class);
-        addJiHuaActivity.title_2 = Utils.c(view, R.id.title_2, "field 'title_2'", TextView.class);
-        addJiHuaActivity.starTimeBtn = Utils.c(view, R.id.starTimeBtn, "field 'starTimeBtn'", QMUIAlphaImageButton.class);
-        addJiHuaActivity.endTimeBtn = Utils.c(view, R.id.endTimeBtn, "field 'endTimeBtn'", QMUIAlphaImageButton.class);
+        addJiHuaActivity.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        addJiHuaActivity.et_title = Utils.findRequiredViewAsType(view, R.id.et_title, "field 'et_title'", EditText.class);
+        addJiHuaActivity.title_1 = Utils.findRequiredViewAsType(view, R.id.title_1, "field 'title_1'", TextView.class);
+        addJiHuaActivity.title_2 = Utils.findRequiredViewAsType(view, R.id.title_2, "field 'title_2'", TextView.class);
+        addJiHuaActivity.starTimeBtn = Utils.findRequiredViewAsType(view, R.id.starTimeBtn, "field 'starTimeBtn'", QMUIAlphaImageButton.class);
+        addJiHuaActivity.endTimeBtn = Utils.findRequiredViewAsType(view, R.id.endTimeBtn, "field 'endTimeBtn'", QMUIAlphaImageButton.class);
+    }
+
+    /**
+     * Releases nothing: the activity keeps its view references after unbind.
+     */
+    @Override
+    public void unbind() {
     }
 }

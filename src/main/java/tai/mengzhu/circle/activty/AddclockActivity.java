@@ -31,10 +31,10 @@ import tai.mengzhu.circle.view.PickerView;
 // 添加闹钟
 public class AddclockActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     /**
@@ -76,7 +76,7 @@ public class AddclockActivity extends BaseActivity {
 
         Toast.makeText(getApplicationContext(),"保存成功",Toast.LENGTH_SHORT).show();
         // Posted only after the insert has run.
-        org.greenrobot.eventbus.EventBus.c().l(new AddclockEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AddclockEvent());
         finish();
     }
 
@@ -86,15 +86,15 @@ public class AddclockActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // 加载横幅广告
         ViewGroup adContainer = (ViewGroup) findViewById(R.id.bannerView2);
         showBanner(bannerView,adContainer);
 
         // 顶部栏设置
-        topbar.u("添加闹钟");
-        topbar.q(R.mipmap.back_icon,R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
-        topbar.t("保存",R.id.topbar_right_btn).setOnClickListener(this::onSaveClick);
+        topbar.setTitle("添加闹钟");
+        topbar.addLeftImageButton(R.mipmap.back_icon,R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        topbar.addRightTextButton("保存",R.id.topbar_right_btn).setOnClickListener(this::onSaveClick);
 
         // findviewbyid
         hourPicker = (PickerView) findViewById(R.id.hour_pv);

@@ -15,7 +15,14 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class AddclockActivity_ViewBinding implements Unbinder {
     public AddclockActivity_ViewBinding(AddclockActivity addclockActivity, View view) {
-        addclockActivity.topbar = Utils.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        addclockActivity.bannerView = Utils.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        addclockActivity.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        addclockActivity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+
+    /**
+     * Releases nothing: the activity keeps its view references after unbind.
+     */
+    @Override
+    public void unbind() {
     }
 }

@@ -29,7 +29,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.daiid.linhun.jiplan.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import e.j.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,45 +53,45 @@ public class AskActivity extends BaseActivity {
     private List<QueEntity> questions = new ArrayList<>();
     private QueEntity currentQuestion;
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar; // 顶部栏
 
-    @BindView
+    @BindView(R.id.tvQuestion)
     TextView tvQuestion; // 问题
-    @BindView
+    @BindView(R.id.optionA)
     TextView optionA;
-    @BindView
+    @BindView(R.id.cbA)
     ImageView cbA;
 
-    @BindView
+    @BindView(R.id.optionB)
     TextView optionB;
-    @BindView
+    @BindView(R.id.cbB)
     ImageView cbB;
 
-    @BindView
+    @BindView(R.id.optionC)
     TextView optionC;
-    @BindView
+    @BindView(R.id.cbC)
     ImageView cbC;
 
-    @BindView
+    @BindView(R.id.optionD)
     TextView optionD;
-    @BindView
+    @BindView(R.id.cbD)
     ImageView cbD;
 
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
 
-    @BindView
+    @BindView(R.id.update_right)
     TextView update_right;
 
-    @BindView
+    @BindView(R.id.update_rong)
     TextView update_wrong;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
-    @BindView
+    @BindView(R.id.cl)
     ConstraintLayout cl;
 
 
@@ -376,9 +376,9 @@ public class AskActivity extends BaseActivity {
                     if (resource != null) {
                         BitmapDrawable drawable = new BitmapDrawable(getResources(), resource);
                         levelListDrawable.addLevel(1, 1, drawable);
-                        // The bounds are a square of e_2.a(context, 100) on each side, whatever
-                        // the bitmap's own size.
-                        levelListDrawable.setBounds(0, 0, e_2.a(context, 100), e_2.a(context, 100));
+                        // The bounds are a square of QMUIDisplayHelper.dp2px(context, 100) on each side,
+                        // whatever the bitmap's own size.
+                        levelListDrawable.setBounds(0, 0, QMUIDisplayHelper.dp2px(context, 100), QMUIDisplayHelper.dp2px(context, 100));
                         levelListDrawable.setLevel(1);
                         tvQuestion.invalidate();
                         // Setting the same text again makes the TextView lay out the image with

@@ -53,4 +53,11 @@ public class AskActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  /**
+   * Releases nothing: the activity keeps its view references after unbind.
+   */
+  @Override
+  public void unbind() {
+  }
 }

@@ -17,7 +17,7 @@ import tai.mengzhu.circle.fragment.AlarmFragment;
  * Hosts AlarmFragment in R.id.content below a back-enabled top bar.
  */
 public class ClockActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override

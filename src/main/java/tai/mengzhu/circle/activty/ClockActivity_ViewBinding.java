@@ -13,4 +13,11 @@ public class ClockActivity_ViewBinding implements Unbinder {
     // Uses the lowercase ID topbar. The layout must define exactly this ID or binding throws.
     target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
   }
+
+  /**
+   * Releases nothing: the activity keeps its view references after unbind.
+   */
+  @Override
+  public void unbind() {
+  }
 }

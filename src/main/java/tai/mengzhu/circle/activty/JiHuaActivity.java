@@ -13,8 +13,8 @@ import com.daiid.linhun.jiplan.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import e.d.a.c.a.a;
-import e.j.a.p.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ import tai.mengzhu.circle.entity.JiHuaModel;
  * 减肥计划列表
  */
 public class JiHuaActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
     private JiHuaAdapter adapter;
     private JiHuaModel model;
@@ -43,17 +43,17 @@ public class JiHuaActivity extends BaseActivity {
      */
     private void initRecyclerView() {
         rv.setLayoutManager(new GridLayoutManager(context, 2));
-        rv.addItemDecoration(new GridSpacingDecoration(2, e_2.a(context, 10), e_2.a(context, 10)));
+        rv.addItemDecoration(new GridSpacingDecoration(2, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 10)));
         adapter = new JiHuaAdapter();
         rv.setAdapter(adapter);
-        adapter.n0(R.layout.empty_ui);
+        adapter.setEmptyView(R.layout.empty_ui);
         // onResume calls loadData as well, so the list is read again whenever this screen returns,
         // such as after AddJiHuaActivity closes.
         loadData();
         //长按点击
-        adapter.x0((adapter, view, position) -> onItemLongClick(adapter, view, position));
+        adapter.setOnItemLongClickListener((adapter, view, position) -> onItemLongClick(adapter, view, position));
         //单击
-        adapter.v0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     //返回按钮
@@ -76,7 +76,7 @@ public class JiHuaActivity extends BaseActivity {
      */
     private void deleteItem(int position, QMUIDialog dialog, int which) {
         //按id删除
-        LitePal.delete(JiHuaModel.class, ((JiHuaModel) adapter.Z(position)).id);
+        LitePal.delete(JiHuaModel.class, ((JiHuaModel) adapter.getItem(position)).id);
         // The row was deleted by the id of the item at this position. Reloading keeps the list in
         // step with the database, so later positions match the shown rows.
         loadData();
@@ -92,7 +92,7 @@ public class JiHuaActivity extends BaseActivity {
      * @param position 位置
      * @return 已处理长按
      */
-    private boolean onItemLongClick(a adapter, View view, int position) {
+    private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         // A long press only asks for confirmation. Nothing is deleted until the delete action
         // runs.
         new QMUIDialog.MessageDialogBuilder(baseContext).setTitle("提示")
@@ -106,8 +106,8 @@ public class JiHuaActivity extends BaseActivity {
     }
 
     //单击按钮
-    private void onItemClick(a adapter, View view, int position) {
-        model = this.adapter.Z(position);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        model = this.adapter.getItem(position);
         // Same target as the add button. Only this path sets the "item" extra.
         intent = new Intent(context, AddJiHuaActivity.class);
         //传值
@@ -119,7 +119,7 @@ public class JiHuaActivity extends BaseActivity {
     private void loadData() {
         // Sorted by id descending, so higher ids come first.
         List<JiHuaModel> all = LitePal.order("id desc").find(JiHuaModel.class);
-        adapter.q0(all);
+        adapter.setList(all);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class JiHuaActivity extends BaseActivity {
         //返回按钮
         topbar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         //添加
-        topbar.t("添加", R.id.topbar_right_btn).setOnClickListener(view -> onAddClick(view));
+        topbar.addRightTextButton("添加", R.id.topbar_right_btn).setOnClickListener(view -> onAddClick(view));
         //设置列表
         initRecyclerView();
     }

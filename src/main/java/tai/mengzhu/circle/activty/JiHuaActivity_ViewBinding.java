@@ -16,4 +16,11 @@ public class JiHuaActivity_ViewBinding implements Unbinder {
         target.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         target.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
     }
+
+    /**
+     * Releases nothing: the activity keeps its view references after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

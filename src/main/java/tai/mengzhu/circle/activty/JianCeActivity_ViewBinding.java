@@ -23,4 +23,11 @@ public class JianCeActivity_ViewBinding implements Unbinder {
         target.back_icon = Utils.findRequiredViewAsType(view, R.id.back_icon, "field 'back_icon'", ImageView.class);
         target.qib_start = Utils.findRequiredViewAsType(view, R.id.qib_start, "field 'qib_start'", QMUIAlphaTextView.class);
     }
+
+    /**
+     * Releases nothing: the activity keeps its view references after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -85,7 +85,7 @@ public final class JsActivity extends BaseActivity {
     protected void initView() {
 
         ((QMUITopBarLayout) this.getViewCached(ViewIds.topbar)).setTitle("基本消耗").setTextColor(Color.BLACK);
-        ((QMUITopBarLayout) this.getViewCached(ViewIds.topbar)).q(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.getViewCached(ViewIds.topbar)).addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View it) {
                 finish();

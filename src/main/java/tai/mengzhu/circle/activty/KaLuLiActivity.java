@@ -23,33 +23,33 @@ import tai.mengzhu.circle.entity.KllModel;
  */
 public class KaLuLiActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tvtitle)
     TextView tvtitle;
-    @BindView
+    @BindView(R.id.bg1)
     ImageView bg1;
-    @BindView
+    @BindView(R.id.iv1)
     ImageView iv1;
-    @BindView
+    @BindView(R.id.tv1)
     TextView tv1;
-    @BindView
+    @BindView(R.id.qibksju)
     QMUIAlphaImageButton qibksju;
-    @BindView
+    @BindView(R.id.tvms)
     TextView tvms;
-    @BindView
+    @BindView(R.id.bg2)
     ImageView bg2;
-    @BindView
+    @BindView(R.id.tv2)
     TextView tv2;
-    @BindView
+    @BindView(R.id.tv3)
     TextView tv3;
-    @BindView
+    @BindView(R.id.tv4)
     TextView tv4;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.footbg)
     ImageView footbg;
-    @BindView
+    @BindView(R.id.rltb)
     ImageView rltb;
-    @BindView
+    @BindView(R.id.qibchange)
     QMUIAlphaImageButton qibchange;
     KaLuLiAdapter adapter = new KaLuLiAdapter();
     /**
@@ -74,7 +74,7 @@ public class KaLuLiActivity extends BaseActivity {
         rv.setLayoutManager(new GridLayoutManager(baseContext, 3));
         rv.setAdapter(adapter);
         // The food list is shown first, matching isfood = true.
-        adapter.q0(KllModel.getlist1());
+        adapter.setList(KllModel.getlist1());
         //基本消耗按钮
         qibksju.setOnClickListener(view -> gotoJsActivity(view));
     }
@@ -91,14 +91,14 @@ public class KaLuLiActivity extends BaseActivity {
                 // and the tab image change together.
                 isfood = !isfood;
                 if (isfood) {
-                    adapter.q0(KllModel.getlist1());
+                    adapter.setList(KllModel.getlist1());
                     tv3.setText("食物热量");
                     tv4.setText("切换运动热量");
                     // The unit is per 100 g for food and per hour for exercise.
                     adapter.setUnit("大卡/100g");
                     rltb.setImageResource(R.mipmap.tab2_sw);
                 } else {
-                    adapter.q0(KllModel.getlist3());
+                    adapter.setList(KllModel.getlist3());
                     tv3.setText("运动热量");
                     tv4.setText("切换食物热量");
                     adapter.setUnit("大卡/小时");

@@ -55,4 +55,11 @@ public class KaLuLiActivity_ViewBinding implements Unbinder {
 
         });
     }
+
+    /**
+     * Releases nothing: the activity keeps its view references after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

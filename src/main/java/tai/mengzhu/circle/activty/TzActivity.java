@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daiid.linhun.jiplan.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -54,18 +55,18 @@ public final class TzActivity extends BaseActivity {
 		// attached.
 		if (currentType != 0) {
 			if (currentType == 1) {
-				((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).u("体重记录(kg)");
+				((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).setTitle("体重记录(kg)");
 				this.adapter = new RecordAdapter(1);
 				// LitePal binds "1" into the placeholder, so rows match on a type column equal to
 				// 1.
 				list = LitePal.where("type =?", "1").find(BbModel.class);
-				this.adapter.q0(list);
+				this.adapter.setList(list);
 			}
 		} else {
-			((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).u("身高记录(CM)");
+			((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).setTitle("身高记录(CM)");
 			this.adapter = new RecordAdapter(0);
 			list = LitePal.where("type =?", "0").find(BbModel.class);
-			this.adapter.q0(list);
+			this.adapter.setList(list);
 		}
 		RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rv);
 		recyclerView.setAdapter(this.adapter);
@@ -98,13 +99,13 @@ public final class TzActivity extends BaseActivity {
 
 		setupList();
 
-		((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).h().setOnClickListener(new View.OnClickListener() {
+		((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
 				finish();
 			}
 		});
-		((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).t("添加", R.id.topbar_right_btn)
+		((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).addRightTextButton("添加", R.id.topbar_right_btn)
 				.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public final void onClick(View view) {
@@ -124,23 +125,23 @@ public final class TzActivity extends BaseActivity {
 			@Override
 			public final void run() {
 			int currentType = TzActivity.this.getType();
-			b.a builder;
-			com.qmuiteam.qmui.widget.dialog.c_2.b confirmListener;
+			QMUIDialog.EditTextDialogBuilder builder;
+			QMUIDialogAction.ActionListener confirmListener;
 			if (currentType != 0) {
 				// Types other than 0 and 1 get no dialog.
 				if (currentType != 1) return;
-				builder = new b.a(TzActivity.this);
-				builder.u("添加体重");
-				builder.F("在此输入宝宝体重");
-				builder.E(2);
-				builder.c("取消", WeightCancelListener.instance);
+				builder = new QMUIDialog.EditTextDialogBuilder(TzActivity.this);
+				builder.setTitle("添加体重");
+				builder.setPlaceholder("在此输入宝宝体重");
+				builder.setInputType(2);
+				builder.addAction("取消", WeightCancelListener.instance);
 				// The confirm listener reads the typed text through this builder once the dialog
 				// is shown.
-				b.a inputBuilder = builder;
-				confirmListener = new com.qmuiteam.qmui.widget.dialog.c_2.b() {
+				QMUIDialog.EditTextDialogBuilder inputBuilder = builder;
+				confirmListener = new QMUIDialogAction.ActionListener() {
 					@Override
-					public final void a(b dialog, int index) {
-						CharSequence text = inputBuilder.D().getText();
+					public final void onClick(QMUIDialog dialog, int index) {
+						CharSequence text = inputBuilder.getEditText().getText();
 						// Empty input keeps the dialog open and shows a toast. Any non-empty text
 						// is stored as typed, with no number check.
 						if (text != null && text.length() > 0) {
@@ -158,16 +159,16 @@ public final class TzActivity extends BaseActivity {
 					}
 				};
 			} else {
-				builder = new b.a(TzActivity.this);
-				builder.u("添加身高");
-				builder.F("在此输入宝宝身高");
-				builder.E(2);
-				builder.c("取消", HeightCancelListener.instance);
-				b.a inputBuilder = builder;
-				confirmListener = new com.qmuiteam.qmui.widget.dialog.c_2.b() {
+				builder = new QMUIDialog.EditTextDialogBuilder(TzActivity.this);
+				builder.setTitle("添加身高");
+				builder.setPlaceholder("在此输入宝宝身高");
+				builder.setInputType(2);
+				builder.addAction("取消", HeightCancelListener.instance);
+				QMUIDialog.EditTextDialogBuilder inputBuilder = builder;
+				confirmListener = new QMUIDialogAction.ActionListener() {
 					@Override
-					public final void a(b dialog, int index) {
-						CharSequence text = inputBuilder.D().getText();
+					public final void onClick(QMUIDialog dialog, int index) {
+						CharSequence text = inputBuilder.getEditText().getText();
 						// Same rule as the type 1 branch: only non-empty text is saved, as type 0.
 						if (text != null && text.length() > 0) {
 							BbModel bbModel = new BbModel();
@@ -183,8 +184,8 @@ public final class TzActivity extends BaseActivity {
 					}
 				};
 			}
-			builder.c("确定", confirmListener);
-			builder.v();
+			builder.addAction("确定", confirmListener);
+			builder.show();
 		}
 	});
 	}

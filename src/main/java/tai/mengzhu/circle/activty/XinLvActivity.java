@@ -76,8 +76,8 @@ public class XinLvActivity extends BaseActivity {
     @Override
     protected void initView() {
         setStatusBarPadding(fl);
-        topBar.u("心率检测");
-        topBar.h().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("心率检测");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         jiance_btn.setOnClickListener
                 (new View.OnClickListener() {
                     @Override

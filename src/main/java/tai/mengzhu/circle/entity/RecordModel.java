@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import g.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -50,7 +50,7 @@ public final class RecordModel extends LitePalSupport {
     }
 
     public final void setFlag(String flag) {
-        j_2.e(flag, "<set-?>");
+        Intrinsics.checkNotNullParameter(flag, "<set-?>");
         this.flag = flag;
     }
 
@@ -60,7 +60,7 @@ public final class RecordModel extends LitePalSupport {
     }
 
     public final void setType(String type) {
-        j_2.e(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
@@ -70,7 +70,7 @@ public final class RecordModel extends LitePalSupport {
     }
 
     public final void setName(String name) {
-        j_2.e(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -89,7 +89,7 @@ public final class RecordModel extends LitePalSupport {
     }
 
     public final void setWeight(String weight) {
-        j_2.e(weight, "<set-?>");
+        Intrinsics.checkNotNullParameter(weight, "<set-?>");
         this.weight = weight;
     }
 
@@ -99,7 +99,7 @@ public final class RecordModel extends LitePalSupport {
     }
 
     public final void setTime(String time) {
-        j_2.e(time, "<set-?>");
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
         this.time = time;
     }
 }

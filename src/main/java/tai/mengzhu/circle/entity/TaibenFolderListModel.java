@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import g.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class TaibenFolderListModel {
      * Titles start as empty strings because load() fills them by testing their length.
      */
     public TaibenFolderListModel(TaibenFolderModel folderModel) {
-        j_2.e(folderModel, "folderModel");
+        Intrinsics.checkNotNullParameter(folderModel, "folderModel");
         this.folderModel = folderModel;
         this.taibenTitle1 = "";
         this.taibenTitle2 = "";
@@ -42,7 +42,7 @@ public final class TaibenFolderListModel {
     }
 
     public final void setTaibenTitle1(String taibenTitle1) {
-        j_2.e(taibenTitle1, "<set-?>");
+        Intrinsics.checkNotNullParameter(taibenTitle1, "<set-?>");
         this.taibenTitle1 = taibenTitle1;
     }
 
@@ -52,7 +52,7 @@ public final class TaibenFolderListModel {
     }
 
     public final void setTaibenTitle2(String taibenTitle2) {
-        j_2.e(taibenTitle2, "<set-?>");
+        Intrinsics.checkNotNullParameter(taibenTitle2, "<set-?>");
         this.taibenTitle2 = taibenTitle2;
     }
 
@@ -67,7 +67,7 @@ public final class TaibenFolderListModel {
         // Counts every link row, even those whose taiben no longer exists, so the count can exceed
         // the number of titles found.
         this.taibenCount = itemIdList.size();
-        j_2.d(itemIdList, "itemIdList");
+        Intrinsics.checkNotNullExpressionValue(itemIdList, "itemIdList");
         for (TaibenFolderItemModel item : itemIdList) {
             // Once both titles are set, the remaining items cause no more queries.
             if (this.taibenTitle1.length() > 0 && this.taibenTitle2.length() > 0) {

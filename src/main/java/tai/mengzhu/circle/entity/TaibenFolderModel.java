@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import g.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -27,7 +27,7 @@ public final class TaibenFolderModel extends LitePalSupport {
     }
 
     public final void setTitle(String title) {
-        j_2.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }
