@@ -9,9 +9,9 @@ mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated
 res=() packages=()
 for aar in "$T"/aars/*.aar; do
   d="$T/aar/$(basename "$aar" .aar)"
-  unzip -q -o "$aar" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -x 'META-INF/*' -d "$T/classes"
-  for jar in "$d"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$T/classes"; done
+  unzip -qq -o "$aar" -d "$d"
+  [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -x 'META-INF/*' -d "$T/classes"
+  for jar in "$d"/libs/*.jar; do [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$T/classes"; done
   if [ -d "$d/res" ]; then
     # Three forms that aapt v1 cannot read.
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +

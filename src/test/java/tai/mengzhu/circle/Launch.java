@@ -36,6 +36,7 @@ public class Launch {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Activity body = show(shadowOf(main).getNextStartedActivity(), "screen-1");
         body.findViewById(R.id.backButton).performClick();
+        shadowOf(body).getNextStartedActivity(); // XinLvActivity, started last, on top of MainActivity
         show(shadowOf(body).getNextStartedActivity(), "screen-2");
     }
 
