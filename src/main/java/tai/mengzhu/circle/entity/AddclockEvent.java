@@ -1,0 +1,7 @@
+package tai.mengzhu.circle.entity;
+
+/**
+ * Posted through EventBus once AddclockActivity has saved a clock.
+ */
+public class AddclockEvent {
+}
