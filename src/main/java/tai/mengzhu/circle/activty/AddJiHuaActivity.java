@@ -41,8 +41,8 @@ public class AddJiHuaActivity extends BaseActivity {
     QMUIAlphaImageButton endTimeBtn;
 
     /**
-     * Both times start at "00:00" and are saved unchanged if no picker is used, even in edit mode,
-     * where they replace the stored times.
+     * Both times start at "00:00", or at the stored times in edit mode, and are saved unchanged if
+     * no picker is used.
      */
     private String startTime = "00:00";
     private String endTime = "00:00";
@@ -90,6 +90,8 @@ public class AddJiHuaActivity extends BaseActivity {
         editingPlan = (JiHuaModel) getIntent().getSerializableExtra("item");
         if (editingPlan != null) {
             et_title.setText(editingPlan.title);
+            startTime = editingPlan.startTime;
+            endTime = editingPlan.endTime;
             topbar.setTitle("修改计划");
         } else {
             topbar.setTitle("添加计划");

@@ -189,4 +189,10 @@ public class AddclockActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        dbHelper.close();
+        super.onDestroy();
+    }
+
 }

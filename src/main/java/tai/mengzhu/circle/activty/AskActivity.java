@@ -299,7 +299,7 @@ public class AskActivity extends BaseActivity {
                 updateView();
                 break;
             case R.id.tvNext:
-                // With 10 questions this stops at index 9, so gotoNexPage never goes past the end
+                // With 20 questions this stops at index 19, so gotoNexPage never goes past the end
                 // from here.
                 if (currentIndex == questions.size() - 1) {
                     showTip(topBar, "已经是最后一题了");
@@ -309,6 +309,7 @@ public class AskActivity extends BaseActivity {
                 if (currentIndex == 4 && !adShown) {
                     // Returning keeps the index still. onAdClosed advances it once the ad closes,
                     // and index 4 has already passed the last-question check above.
+                    adShown = true;
                     showAd();
                     return;
                 }

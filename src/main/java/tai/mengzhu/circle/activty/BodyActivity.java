@@ -29,8 +29,8 @@ public final class BodyActivity extends BaseActivity {
     private final BodyIndexModel model = new BodyIndexModel();
     private int flag = -1;
     /**
-     * These are taken from a new model before initView loads saved values. They keep those
-     * defaults until a ruler moves, and saveAndNavigate writes them to DataModel1.
+     * Set from the model once initView loads saved values, then from each ruler move;
+     * saveAndNavigate writes them to DataModel1.
      */
     private int age = this.model.getAge();
     private float height = this.model.getHeight();
@@ -144,6 +144,9 @@ public final class BodyActivity extends BaseActivity {
         });
         this.spUtils = new SpUtils(this.context, "BodyIndex");
         this.model.load(this.spUtils);
+        this.age = this.model.getAge();
+        this.height = this.model.getHeight();
+        this.weight = this.model.getWeight();
         this.updateInputViews();
         // Read after loading. A missing extra gives -1, which takes the non-first-run branch when
         // saving.

@@ -61,9 +61,8 @@ public class XinLvActivity extends BaseActivity {
 
     // Relative deviation of the weight from the reference value (height - 105)
     private float getBmi(float height, float value) {
-        // Example: height 170 gives a reference of 65. Weight 78 gives 13 / 78, about 0.167. With
-        // no stored row both inputs are 0, so the result is positive infinity and falls in the top
-        // band.
+        // Example: height 170 gives a reference of 65. Weight 78 gives 13 / 78, about 0.167.
+        // initView skips this for a weight of 0.
         bmi = (value - (height - 105)) / value;
         return bmi;
     }
@@ -99,11 +98,14 @@ public class XinLvActivity extends BaseActivity {
         if (LitePal.findFirst(DataModel1.class) != null) {
             height = LitePal.findFirst(DataModel1.class).height;
         }
+        // No stored weight leaves nothing to compare, so both labels stay empty.
+        if (weight == 0) {
+            return;
+        }
         getBmi(height, weight);
         // Truncated to a whole percent, so 0.167 shows as 16%.
         tv3.setText(((int) (bmi * 100)) + "%");
-        // Bands: [-0.1, 0.1], (0.1, 0.2], above 0.2, [-0.2, -0.1) and below -0.2. A NaN matches
-        // none and leaves the label unchanged.
+        // Bands: [-0.1, 0.1], (0.1, 0.2], above 0.2, [-0.2, -0.1) and below -0.2.
         if (bmi >= -0.1 && bmi <= 0.1) {
             tv3_btn.setText("（正常）");
         } else if (bmi > 0.1 && bmi <= 0.2) {

@@ -13,11 +13,13 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import tai.mengzhu.circle.MainActivity;
 import tai.mengzhu.circle.database.SpUtils;
+import tai.mengzhu.circle.entity.BodyIndexModel;
 import tai.mengzhu.circle.entity.DataModel1;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +65,19 @@ public class BodyActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(b).getResultCode());
         assertEquals("bodyindex", shadowOf(b).getResultIntent().getStringExtra("flag"));
         assertEquals("XinLvActivity", next(b));
+    }
+
+    @Test
+    public void firstRunSavesTheLoadedValuesWhenNoRulerMoves() {
+        BodyIndexModel saved = new BodyIndexModel();
+        saved.setAge(45);
+        saved.setHeight(180);
+        saved.setWeight(80);
+        saved.save(new SpUtils(RuntimeEnvironment.getApplication(), "BodyIndex"));
+        Activity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity b = Robolectric.buildActivity(BodyActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
+        b.findViewById(backButton).performClick();
+        DataModel1 r = LitePal.findFirst(DataModel1.class);
+        assertEquals("45 180.0 80.0", r.age + " " + r.height + " " + r.weight);
     }
 }

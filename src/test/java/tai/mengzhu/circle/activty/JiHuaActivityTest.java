@@ -70,12 +70,12 @@ public class JiHuaActivityTest {
         RecyclerView rv = c.get().rv;
         rv.getChildAt(1).performClick();
         save("A2", 7, 0);
-        assertEquals("B|开始时间:00:00|结束时间:00:00|A2|开始时间:07:00|结束时间:00:00|", list());
+        assertEquals("B|开始时间:00:00|结束时间:00:00|A2|开始时间:07:00|结束时间:21:30|", list());
         rv.getChildAt(0).performLongClick();
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(text(d.getWindow().getDecorView(), "确定要删除吗？"));
         text(d.getWindow().getDecorView(), "删除").performClick();
-        assertEquals("A2|开始时间:07:00|结束时间:00:00|", list());
+        assertEquals("A2|开始时间:07:00|结束时间:21:30|", list());
     }
 
     @Test

@@ -82,6 +82,8 @@ public class XinLvActivityTest {
 
     @Test
     public void bands() {
+        XinLvActivity none = Robolectric.buildActivity(XinLvActivity.class).setup().get();
+        assertEquals("", t(none.tv3) + t(none.tv3_btn));
         XinLvActivity a = open(65);
         assertEquals("0%", t(a.tv3));
         assertEquals("（正常）", t(a.tv3_btn));
