@@ -63,6 +63,9 @@ public class AlarmFragment extends Fragment {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        // Closes the last cursor, then the database, once no event can reload the list.
+        adapter.changeCursor(null);
+        database.close();
         super.onDestroy();
     }
 }
