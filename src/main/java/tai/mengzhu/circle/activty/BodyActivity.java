@@ -98,9 +98,8 @@ public final class BodyActivity extends BaseActivity {
         } else {
             Intent result = new Intent();
             result.putExtra("flag", "bodyindex");
-            // -1 is Activity.RESULT_OK. The "bodyindex" extra tells the caller which screen
-            // returned.
-            this.setResult(-1, result);
+            // The "bodyindex" extra tells the caller which screen returned.
+            this.setResult(RESULT_OK, result);
             this.startActivity(new Intent(this.context, XinLvActivity.class));
         }
     }

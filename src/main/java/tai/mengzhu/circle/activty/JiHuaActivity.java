@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.daiid.linhun.jiplan.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -99,7 +100,7 @@ public class JiHuaActivity extends BaseActivity {
                 .setMessage("确定要删除吗？")
                 .addAction("取消", (dialog, index) ->
                         dialog.dismiss())
-                .addAction(0, "删除", 2, (dialog, index) -> deleteItem(position, dialog, index))
+                .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> deleteItem(position, dialog, index))
                 .show();
         // True marks the long press as handled.
         return true;

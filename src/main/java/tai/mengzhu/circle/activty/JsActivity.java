@@ -110,8 +110,7 @@ public final class JsActivity extends BaseActivity {
                 }
 
                 if (isEmpty) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast toast = Toast.makeText(JsActivity.this, "体重不能为空", 0);
+                    Toast toast = Toast.makeText(JsActivity.this, "体重不能为空", Toast.LENGTH_SHORT);
                     toast.show();
                 } else {
                     // Goes through the ad first. The calculation itself runs in onAdClosed.

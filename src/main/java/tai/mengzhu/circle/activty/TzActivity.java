@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.activty;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -133,7 +134,7 @@ public final class TzActivity extends BaseActivity {
 				builder = new QMUIDialog.EditTextDialogBuilder(TzActivity.this);
 				builder.setTitle("添加体重");
 				builder.setPlaceholder("在此输入宝宝体重");
-				builder.setInputType(2);
+				builder.setInputType(InputType.TYPE_CLASS_NUMBER);
 				builder.addAction("取消", WeightCancelListener.instance);
 				// The confirm listener reads the typed text through this builder once the dialog
 				// is shown.
@@ -155,14 +156,14 @@ public final class TzActivity extends BaseActivity {
 							TzActivity.invokeSetupList(TzActivity.this);
 							return;
 						}
-						Toast.makeText(TzActivity.this.getApplicationContext(), "请填入宝宝体重", 0).show();
+						Toast.makeText(TzActivity.this.getApplicationContext(), "请填入宝宝体重", Toast.LENGTH_SHORT).show();
 					}
 				};
 			} else {
 				builder = new QMUIDialog.EditTextDialogBuilder(TzActivity.this);
 				builder.setTitle("添加身高");
 				builder.setPlaceholder("在此输入宝宝身高");
-				builder.setInputType(2);
+				builder.setInputType(InputType.TYPE_CLASS_NUMBER);
 				builder.addAction("取消", HeightCancelListener.instance);
 				QMUIDialog.EditTextDialogBuilder inputBuilder = builder;
 				confirmListener = new QMUIDialogAction.ActionListener() {
@@ -180,7 +181,7 @@ public final class TzActivity extends BaseActivity {
 							TzActivity.invokeSetupList(TzActivity.this);
 							return;
 						}
-						Toast.makeText(TzActivity.this.getApplicationContext(), "请填入宝宝身高", 0).show();
+						Toast.makeText(TzActivity.this.getApplicationContext(), "请填入宝宝身高", Toast.LENGTH_SHORT).show();
 					}
 				};
 			}
