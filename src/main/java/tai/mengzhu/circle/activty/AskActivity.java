@@ -140,7 +140,7 @@ public class AskActivity extends BaseActivity {
     @Override
     protected void onAdClosed() {
         super.onAdClosed();
-        gotoNexPage();
+        gotoNextPage();
     }
 
     @Override
@@ -299,7 +299,7 @@ public class AskActivity extends BaseActivity {
                 updateView();
                 break;
             case R.id.tvNext:
-                // With 20 questions this stops at index 19, so gotoNexPage never goes past the end
+                // With 20 questions this stops at index 19, so gotoNextPage never goes past the end
                 // from here.
                 if (currentIndex == questions.size() - 1) {
                     showTip(topBar, "已经是最后一题了");
@@ -313,7 +313,7 @@ public class AskActivity extends BaseActivity {
                     showAd();
                     return;
                 }
-                gotoNexPage();
+                gotoNextPage();
                 break;
         }
     }
@@ -321,7 +321,7 @@ public class AskActivity extends BaseActivity {
     /**
      * Does no bounds check. Callers must already know currentIndex is below the last index.
      */
-    private void gotoNexPage() {
+    private void gotoNextPage() {
         currentIndex++;
         updateView();
     }
@@ -369,9 +369,9 @@ public class AskActivity extends BaseActivity {
         public Drawable getDrawable(String source) {
 
             final LevelListDrawable levelListDrawable = new LevelListDrawable();
-            RequestBuilder<Bitmap> bitmap = Glide.with(context).asBitmap();
-            bitmap.load(source);
-            bitmap.into(new CustomTarget<Bitmap>() {
+            RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+            request.load(source);
+            request.into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     if (resource != null) {

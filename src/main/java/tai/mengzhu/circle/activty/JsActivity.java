@@ -46,10 +46,10 @@ public final class JsActivity extends BaseActivity {
             @Override
             public final void run() {
                 //计算基本消耗并弹窗显示
-                EditText tvzc = (EditText) getViewCached(ViewIds.weightEdit);
+                EditText weightEdit = (EditText) getViewCached(ViewIds.weightEdit);
                 // The click handler blocks empty input before the ad, so the text is not empty
                 // here.
-                float weight = Float.parseFloat(tvzc.getText().toString());
+                float weight = Float.parseFloat(weightEdit.getText().toString());
                 RadioButton rb1 = (RadioButton) getViewCached(ViewIds.rb1);
                 // Read the radio state at calculation time, not when it was toggled.
                 rb1Checked = rb1.isChecked();
@@ -99,8 +99,8 @@ public final class JsActivity extends BaseActivity {
         ((QMUIAlphaImageButton) getViewCached(ViewIds.confirmBtn)).setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View view) {
-                EditText tvzc = (EditText) JsActivity.this.getViewCached(ViewIds.weightEdit);
-                CharSequence input = tvzc.getText();
+                EditText weightEdit = (EditText) JsActivity.this.getViewCached(ViewIds.weightEdit);
+                CharSequence input = weightEdit.getText();
                 boolean isEmpty;
                 // Null and zero length both count as empty. Whitespace does not.
                 if (input != null && input.length() != 0) {

@@ -74,7 +74,7 @@ public class KaLuLiActivity extends BaseActivity {
         rv.setLayoutManager(new GridLayoutManager(baseContext, 3));
         rv.setAdapter(adapter);
         // The food list is shown first, matching isfood = true.
-        adapter.setList(KllModel.getlist1());
+        adapter.setList(KllModel.getFoodList());
         //基本消耗按钮
         qibksju.setOnClickListener(view -> gotoJsActivity(view));
     }
@@ -91,14 +91,14 @@ public class KaLuLiActivity extends BaseActivity {
                 // and the tab image change together.
                 isfood = !isfood;
                 if (isfood) {
-                    adapter.setList(KllModel.getlist1());
+                    adapter.setList(KllModel.getFoodList());
                     tv3.setText("食物热量");
                     tv4.setText("切换运动热量");
                     // The unit is per 100 g for food and per hour for exercise.
                     adapter.setUnit("大卡/100g");
                     rltb.setImageResource(R.mipmap.tab2_sw);
                 } else {
-                    adapter.setList(KllModel.getlist3());
+                    adapter.setList(KllModel.getExerciseList());
                     tv3.setText("运动热量");
                     tv4.setText("切换食物热量");
                     adapter.setUnit("大卡/小时");

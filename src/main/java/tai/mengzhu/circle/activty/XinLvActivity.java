@@ -51,7 +51,7 @@ public class XinLvActivity extends BaseActivity {
     @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    private float bmi;
+    private float deviation;
     private int bpm = 0;
     private float weight = 0;
     private float height = 0;
@@ -60,11 +60,11 @@ public class XinLvActivity extends BaseActivity {
     private int clickedViewId;
 
     // Relative deviation of the weight from the reference value (height - 105)
-    private float getBmi(float height, float value) {
+    private float getDeviation(float height, float value) {
         // Example: height 170 gives a reference of 65. Weight 78 gives 13 / 78, about 0.167.
         // initView skips this for a weight of 0.
-        bmi = (value - (height - 105)) / value;
-        return bmi;
+        deviation = (value - (height - 105)) / value;
+        return deviation;
     }
 
     @Override
@@ -102,19 +102,19 @@ public class XinLvActivity extends BaseActivity {
         if (weight == 0) {
             return;
         }
-        getBmi(height, weight);
+        getDeviation(height, weight);
         // Truncated to a whole percent, so 0.167 shows as 16%.
-        tv3.setText(((int) (bmi * 100)) + "%");
+        tv3.setText(((int) (deviation * 100)) + "%");
         // Bands: [-0.1, 0.1], (0.1, 0.2], above 0.2, [-0.2, -0.1) and below -0.2.
-        if (bmi >= -0.1 && bmi <= 0.1) {
+        if (deviation >= -0.1 && deviation <= 0.1) {
             tv3_btn.setText("（正常）");
-        } else if (bmi > 0.1 && bmi <= 0.2) {
+        } else if (deviation > 0.1 && deviation <= 0.2) {
             tv3_btn.setText("（超重）");
-        } else if (bmi > 0.2) {
+        } else if (deviation > 0.2) {
             tv3_btn.setText("（肥胖）");
-        } else if (bmi >= -0.2 && bmi < -0.1) {
+        } else if (deviation >= -0.2 && deviation < -0.1) {
             tv3_btn.setText("（瘦弱）");
-        } else if (bmi < -0.2) {
+        } else if (deviation < -0.2) {
             tv3_btn.setText("（消瘦）");
         }
     }

@@ -18,7 +18,7 @@ public class KllModel {
     /**
      * 食物，每100克的热量（USDA 食物成分数据）。
      */
-    public static List<KllModel> getlist1() {
+    public static List<KllModel> getFoodList() {
         List<KllModel> list = new ArrayList<>();
         list.add(new KllModel("米饭", 130));
         list.add(new KllModel("鸡蛋", 143));
@@ -32,7 +32,7 @@ public class KllModel {
     /**
      * 运动，每小时的热量：体重60公斤时的估算（代谢当量 MET × 60）。
      */
-    public static List<KllModel> getlist3() {
+    public static List<KllModel> getExerciseList() {
         List<KllModel> list = new ArrayList<>();
         list.add(new KllModel("散步", 210));
         list.add(new KllModel("慢跑", 420));
