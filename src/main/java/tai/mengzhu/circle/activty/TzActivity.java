@@ -17,7 +17,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,10 +38,10 @@ public final class TzActivity extends BaseActivity {
 	/**
 	 * Entry point that passes the kind as the "type" extra, which initView reads.
 	 */
-	public static final Starter starter = new Starter(null);
+	public static final Starter starter = new Starter();
 	private int type;
 	public RecordAdapter adapter;
-	private HashMap _$_findViewCache;
+	private HashMap viewCache;
 
 	/**
 	 * Builds a new adapter from the database on every call, so calling it again after a save shows
@@ -56,7 +55,7 @@ public final class TzActivity extends BaseActivity {
 		// attached.
 		if (currentType != 0) {
 			if (currentType == 1) {
-				((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).setTitle("体重记录(kg)");
+				((QMUITopBarLayout) getCachedView(ViewIds.topBar)).setTitle("体重记录(kg)");
 				this.adapter = new RecordAdapter(1);
 				// LitePal binds "1" into the placeholder, so rows match on a type column equal to
 				// 1.
@@ -64,12 +63,12 @@ public final class TzActivity extends BaseActivity {
 				this.adapter.setList(list);
 			}
 		} else {
-			((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).setTitle("身高记录(CM)");
+			((QMUITopBarLayout) getCachedView(ViewIds.topBar)).setTitle("身高记录(CM)");
 			this.adapter = new RecordAdapter(0);
 			list = LitePal.where("type =?", "0").find(BbModel.class);
 			this.adapter.setList(list);
 		}
-		RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rv);
+		RecyclerView recyclerView = (RecyclerView) getCachedView(ViewIds.rv);
 		recyclerView.setAdapter(this.adapter);
 	}
 
@@ -94,26 +93,26 @@ public final class TzActivity extends BaseActivity {
 
 		// A missing extra defaults to 0, which is the first branch in setupList.
 		this.type = getIntent().getIntExtra("type", 0);
-		RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rv);
+		RecyclerView recyclerView = (RecyclerView) getCachedView(ViewIds.rv);
 		// A RecyclerView lays out no rows until it has a layout manager.
 		recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
 
 		setupList();
 
-		((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+		((QMUITopBarLayout) getCachedView(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
 				finish();
 			}
 		});
-		((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).addRightTextButton("添加", R.id.topbar_right_btn)
+		((QMUITopBarLayout) getCachedView(ViewIds.topBar)).addRightTextButton("添加", R.id.topbar_right_btn)
 				.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public final void onClick(View view) {
 						TzActivity.invokeRequestInputDialog(TzActivity.this);
 					}
 				});
-		showBanner((FrameLayout) _$_findCachedViewById(ViewIds.bannerContainer),
+		showBanner((FrameLayout) getCachedView(ViewIds.bannerContainer),
 				(ViewGroup) findViewById(R.id.bannerView2));
 	}
 
@@ -122,7 +121,7 @@ public final class TzActivity extends BaseActivity {
 		// The dialog is posted to the top bar so it is built on the UI thread after the current
 		// message is handled.
 		super.showInputDialog();
-		((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).post(new Runnable() {
+		((QMUITopBarLayout) getCachedView(ViewIds.topBar)).post(new Runnable() {
 			@Override
 			public final void run() {
 			int currentType = TzActivity.this.getType();
@@ -195,14 +194,14 @@ public final class TzActivity extends BaseActivity {
 	 * Caches findViewById results by id. A lookup that finds nothing stores null and is retried on
 	 * the next call.
 	 */
-	public View _$_findCachedViewById(int id) {
-		if (this._$_findViewCache == null) {
-			this._$_findViewCache = new HashMap();
+	public View getCachedView(int id) {
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap();
 		}
-		View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+		View view = (View) this.viewCache.get(Integer.valueOf(id));
 		if (view == null) {
 			view = findViewById(id);
-			this._$_findViewCache.put(Integer.valueOf(id), view);
+			this.viewCache.put(Integer.valueOf(id), view);
 		}
 		return view;
 	}
@@ -213,10 +212,6 @@ public final class TzActivity extends BaseActivity {
 
 	public static final class Starter {
 		private Starter() {
-		}
-
-		public Starter(DefaultConstructorMarker defaultConstructorMarker) {
-			this();
 		}
 
 		public final void start(Context context, int type) {
