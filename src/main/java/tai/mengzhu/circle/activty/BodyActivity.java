@@ -41,35 +41,35 @@ public final class BodyActivity extends BaseActivity {
     /**
      * Static accessors the listener classes below use to reach private state.
      */
-    public static final BodyIndexModel getModel$p(BodyActivity $this) {
+    public static final BodyIndexModel getModel(BodyActivity $this) {
         return $this.model;
     }
 
-    public static final float getHeight$p(BodyActivity $this) {
+    public static final float getHeight(BodyActivity $this) {
         return $this.height;
     }
 
-    public static final float getWeight$p(BodyActivity $this) {
+    public static final float getWeight(BodyActivity $this) {
         return $this.weight;
     }
 
-    public static final void onSaveClick$p(BodyActivity $this) {
+    public static final void onSaveClick(BodyActivity $this) {
         $this.saveAndNavigate();
     }
 
-    public static final void setAge2$p(BodyActivity $this, int age) {
+    public static final void setAge(BodyActivity $this, int age) {
         $this.age = age;
     }
 
-    public static final void setHeight2$p(BodyActivity $this, float height) {
+    public static final void setHeight(BodyActivity $this, float height) {
         $this.height = height;
     }
 
-    public static final void setWeight2$p(BodyActivity $this, float weight) {
+    public static final void setWeight(BodyActivity $this, float weight) {
         $this.weight = weight;
     }
 
-    public static final void refreshResults$p(BodyActivity $this) {
+    public static final void refreshResults(BodyActivity $this) {
         $this.updateResultViews();
     }
 
@@ -154,7 +154,7 @@ public final class BodyActivity extends BaseActivity {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                BodyActivity.onSaveClick$p(BodyActivity.this);
+                BodyActivity.onSaveClick(BodyActivity.this);
             }
         });
 
@@ -174,13 +174,13 @@ public final class BodyActivity extends BaseActivity {
             public final void onValueChange(float it) {
                 // The cast truncates toward zero, so 25.9 becomes 25.
                 int value = (int) it;
-                BodyActivity.setAge2$p(BodyActivity.this, value);
+                BodyActivity.setAge(BodyActivity.this, value);
                 Log.d("1314", "value " + it);
-                BodyActivity.getModel$p(BodyActivity.this).setAge(value);
+                BodyActivity.getModel(BodyActivity.this).setAge(value);
                 TextView ageText = (TextView) BodyActivity.this.getCachedView(ViewIds.tvAgeNum);
                 ageText.setText(String.valueOf(value));
-                BodyActivity.getModel$p(BodyActivity.this).calc();
-                BodyActivity.refreshResults$p(BodyActivity.this);
+                BodyActivity.getModel(BodyActivity.this).calc();
+                BodyActivity.refreshResults(BodyActivity.this);
             }
         });
         rulerId = ViewIds.heightRuler;
@@ -188,13 +188,13 @@ public final class BodyActivity extends BaseActivity {
         ((RulerView) this.getCachedView(rulerId)).setOnValueChangeListener(new RulerView.OnValueChangeListener() {
             @Override
             public final void onValueChange(float it) {
-                BodyActivity.setHeight2$p(BodyActivity.this, it);
-                Log.d("1314", "value2 " + BodyActivity.getHeight$p(BodyActivity.this));
-                BodyActivity.getModel$p(BodyActivity.this).setHeight(it);
+                BodyActivity.setHeight(BodyActivity.this, it);
+                Log.d("1314", "value2 " + BodyActivity.getHeight(BodyActivity.this));
+                BodyActivity.getModel(BodyActivity.this).setHeight(it);
                 TextView heightText = (TextView) BodyActivity.this.getCachedView(ViewIds.tvHeightNum);
                 heightText.setText(String.valueOf(it));
-                BodyActivity.getModel$p(BodyActivity.this).calc();
-                BodyActivity.refreshResults$p(BodyActivity.this);
+                BodyActivity.getModel(BodyActivity.this).calc();
+                BodyActivity.refreshResults(BodyActivity.this);
             }
         });
         rulerId = ViewIds.weightRuler;
@@ -202,13 +202,13 @@ public final class BodyActivity extends BaseActivity {
         ((RulerView) this.getCachedView(rulerId)).setOnValueChangeListener(new RulerView.OnValueChangeListener() {
             @Override
             public final void onValueChange(float it) {
-                BodyActivity.setWeight2$p(BodyActivity.this, it);
-                Log.d("1314", "value3 " + BodyActivity.getWeight$p(BodyActivity.this));
-                BodyActivity.getModel$p(BodyActivity.this).setWeight(it);
+                BodyActivity.setWeight(BodyActivity.this, it);
+                Log.d("1314", "value3 " + BodyActivity.getWeight(BodyActivity.this));
+                BodyActivity.getModel(BodyActivity.this).setWeight(it);
                 TextView weightText = (TextView) BodyActivity.this.getCachedView(ViewIds.tvWeightNum);
                 weightText.setText(String.valueOf(it));
-                BodyActivity.getModel$p(BodyActivity.this).calc();
-                BodyActivity.refreshResults$p(BodyActivity.this);
+                BodyActivity.getModel(BodyActivity.this).calc();
+                BodyActivity.refreshResults(BodyActivity.this);
             }
         });
     }
