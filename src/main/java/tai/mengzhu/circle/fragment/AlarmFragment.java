@@ -33,6 +33,8 @@ public class AlarmFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Registered until onDestroy, so it hears AddclockActivity while that is on top.
         EventBus.getDefault().register(this);
+        // Opened once here and closed in onDestroy, however often the view is made again.
+        database = new DatabaseHelper(getContext(), "Items.db", null, 1).getReadableDatabase();
     }
 
     @Override
@@ -40,7 +42,6 @@ public class AlarmFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_alarm, container, false);
         view.findViewById(R.id.addClock).setOnClickListener(
                 v -> startActivity(new Intent(getContext(), AddclockActivity.class)));
-        database = new DatabaseHelper(getContext(), "Items.db", null, 1).getReadableDatabase();
         adapter = new SimpleCursorAdapter(getContext(), R.layout.item_clock, null,
                 new String[]{"time", "repeat", "ifVibrate"},
                 new int[]{R.id.clockTime, R.id.clockRepeat, R.id.clockVibrate}, 0);
